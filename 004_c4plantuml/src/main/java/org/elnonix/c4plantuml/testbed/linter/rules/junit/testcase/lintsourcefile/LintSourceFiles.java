@@ -1,0 +1,24 @@
+package org.elnonix.c4plantuml.testbed.linter.rules.junit.testcase.lintsourcefile;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Container annotation for the repeatable {@link LintSourceFile}.
+ * 
+ */
+@Documented
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target(value = {
+        ElementType.TYPE })
+public @interface LintSourceFiles {
+
+    // Holder used when LintSourceFile is repeated on a type. getAnnotationsByType unwraps it into
+    // the individual annotations.
+    LintSourceFile[] value();
+}
