@@ -12,4 +12,13 @@ public interface Reporter {
      */
     public void report(String message);
 
+    /**
+     * Whether messages were reported; a reporter that keeps none answers false.
+     *
+     * @return true if this reporter holds reported messages
+     */
+    public default boolean containsReports() {
+        return false;
+    }
+
 }
