@@ -102,9 +102,10 @@ public enum SourceType {
      * @param sourcePath path to the file to be parsed.
      * @param charset charset to use to read the file.
      * @param errorListener A custom error listener to use.
-     * @return a parser for the grammar.
+     * @return a parser for the grammar, of the type the caller expects: the cast is unchecked.
      */
-    public Optional<? extends Parser> createParser(Path sourcePath, Charset charset, BaseErrorListener errorListener) {
+    @SuppressWarnings("unchecked")
+    public <P extends Parser> Optional<P> createParser(Path sourcePath, Charset charset, BaseErrorListener errorListener) {
         try {
             CharStream stream = CharStreams.fromPath(sourcePath, charset);
             Lexer lexer = lexerClass.getDeclaredConstructor(CharStream.class).newInstance(stream);
@@ -119,7 +120,7 @@ public enum SourceType {
             parser.addErrorListener(errorListener);
 
             // newInstance never yields null, so a parser is always present on this path.
-            return Optional.ofNullable(parser);
+            return Optional.ofNullable((P) parser);
         } catch (IOException | InstantiationException | IllegalAccessException | IllegalArgumentException
                 | InvocationTargetException | NoSuchMethodException | SecurityException e) {
             // File read failures and reflection failures both end as an empty result, so the
