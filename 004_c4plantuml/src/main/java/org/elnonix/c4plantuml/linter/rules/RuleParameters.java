@@ -20,10 +20,17 @@ public class RuleParameters {
 	}
 
 	/**
+	 * Empty when the parameter was not given.
+	 */
+	public Optional<String> getParameter(final String name) {
+		return Optional.ofNullable(parameters.get(name));
+	}
+
+	/**
 	 * Empty when the parameter was not given; otherwise true only for "true", in any case.
 	 */
 	public Optional<Boolean> getParameterAsBoolean(final String name) {
-		return Optional.ofNullable(parameters.get(name)).map(Boolean::valueOf);
+		return getParameter(name).map(Boolean::valueOf);
 	}
 
 	public static class Builder {
