@@ -8,7 +8,8 @@ import org.elnonix.c4plantuml.grammars.generated.C4L3Parser;
 
 /**
  * Hands each declared alias to {@link #collectDeclaredAlias(TerminalNode)}: the alias of every
- * element and boundary that the NoOrphanAlias* listeners count as declared, at the three levels.
+ * element and of every boundary that holds statements, at the three levels. An element kind
+ * without a handler here never declares an alias for the listeners built on this one.
  */
 public abstract class AbstractDeclaredAliasesListener extends C4BaseListener {
 

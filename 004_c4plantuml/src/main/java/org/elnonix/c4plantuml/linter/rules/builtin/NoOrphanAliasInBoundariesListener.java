@@ -8,7 +8,6 @@ import java.util.Set;
 import org.antlr.v4.runtime.ParserRuleContext;
 import org.antlr.v4.runtime.tree.TerminalNode;
 import org.elnonix.c4plantuml.commons.Reporter;
-import org.elnonix.c4plantuml.grammars.C4BaseListener;
 import org.elnonix.c4plantuml.grammars.generated.C4L1Parser;
 import org.elnonix.c4plantuml.grammars.generated.C4L2Parser;
 import org.elnonix.c4plantuml.grammars.generated.C4L3Parser;
@@ -18,7 +17,7 @@ import org.elnonix.c4plantuml.grammars.generated.C4L3Parser;
  * declares. Uses and declarations are only collected during the walk and compared at wrap-up, so
  * an alias declared after the boundary that uses it still counts as declared.
  */
-public class NoOrphanAliasInBoundariesListener extends C4BaseListener {
+public class NoOrphanAliasInBoundariesListener extends AbstractDeclaredAliasesListener {
 
     private final static String MESSAGE_FORMAT = "Alias <%s> is used in the boundary <'%s' -> '%s': '%s'> without being properly declared";
 
@@ -90,102 +89,6 @@ public class NoOrphanAliasInBoundariesListener extends C4BaseListener {
     }
 
     /**
-     * Each of these handlers records its element's alias as declared. An element kind without a
-     * handler here never declares an alias for this rule.
-     */
-    public void enterCloud(C4L1Parser.CloudContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterCloud(C4L2Parser.CloudContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterCloud(C4L3Parser.CloudContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterComponent(C4L3Parser.ComponentContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterContainer(C4L2Parser.ContainerContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterContainer(C4L3Parser.ContainerContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterContainer_boundary(C4L3Parser.Container_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterEnterprise_boundary(C4L1Parser.Enterprise_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterEnterprise_boundary(C4L2Parser.Enterprise_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterEnterprise_boundary(C4L3Parser.Enterprise_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson(C4L1Parser.PersonContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson(C4L2Parser.PersonContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson(C4L3Parser.PersonContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson_ext(C4L1Parser.Person_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson_ext(C4L2Parser.Person_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson_ext(C4L3Parser.Person_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem(C4L1Parser.SystemContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem(C4L2Parser.SystemContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem(C4L3Parser.SystemContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_boundary(C4L2Parser.System_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_ext(C4L1Parser.System_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_ext(C4L2Parser.System_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_ext(C4L3Parser.System_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    /**
      * The cast holds because buildErrorMessageFromContext checks the type first. Expects at least
      * two Alias tokens and a String token: the first two are shown as source and target.
      */
@@ -233,7 +136,8 @@ public class NoOrphanAliasInBoundariesListener extends C4BaseListener {
         return String.format(MESSAGE_FORMAT, usedAlias.alias, "?", "?", "?");
     }
 
-    private void collectDeclaredAlias(TerminalNode alias) {
+    @Override
+    protected void collectDeclaredAlias(TerminalNode alias) {
         declaredAliases.add(alias.getText());
     }
 

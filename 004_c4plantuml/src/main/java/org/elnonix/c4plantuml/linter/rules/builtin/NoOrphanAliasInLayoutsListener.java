@@ -8,7 +8,6 @@ import java.util.Set;
 import org.antlr.v4.runtime.ParserRuleContext;
 import org.antlr.v4.runtime.tree.TerminalNode;
 import org.elnonix.c4plantuml.commons.Reporter;
-import org.elnonix.c4plantuml.grammars.C4BaseListener;
 import org.elnonix.c4plantuml.grammars.generated.C4L1Parser;
 import org.elnonix.c4plantuml.grammars.generated.C4L2Parser;
 import org.elnonix.c4plantuml.grammars.generated.C4L3Parser;
@@ -18,7 +17,7 @@ import org.elnonix.c4plantuml.grammars.generated.C4L3Parser;
  * declares. The comparison waits until wrap-up, so declaring an alias after the layout that uses
  * it is accepted.
  */
-public class NoOrphanAliasInLayoutsListener extends C4BaseListener {
+public class NoOrphanAliasInLayoutsListener extends AbstractDeclaredAliasesListener {
 
     private final static String MESSAGE_FORMAT = "Alias <%s> is used in the layout <'%s' -> '%s'> without being properly declared";
 
@@ -73,50 +72,6 @@ public class NoOrphanAliasInLayoutsListener extends C4BaseListener {
     }
 
     /**
-     * These handlers mark their element's alias as declared. An element kind without a handler
-     * here never satisfies a layout use.
-     */
-    public void enterCloud(C4L1Parser.CloudContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterCloud(C4L2Parser.CloudContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterCloud(C4L3Parser.CloudContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterComponent(C4L3Parser.ComponentContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterContainer(C4L2Parser.ContainerContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterContainer(C4L3Parser.ContainerContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterContainer_boundary(C4L3Parser.Container_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterEnterprise_boundary(C4L1Parser.Enterprise_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterEnterprise_boundary(C4L2Parser.Enterprise_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterEnterprise_boundary(C4L3Parser.Enterprise_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    /**
      * Every alias in the layout counts as a use, source and target alike.
      */
     public void enterLayout(C4L1Parser.LayoutContext ctx) {
@@ -129,58 +84,6 @@ public class NoOrphanAliasInLayoutsListener extends C4BaseListener {
 
     public void enterLayout(C4L3Parser.LayoutContext ctx) {
         ctx.Alias().forEach(alias -> collectUsedAlias(alias, ctx));
-    }
-
-    public void enterPerson(C4L1Parser.PersonContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson(C4L2Parser.PersonContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson(C4L3Parser.PersonContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson_ext(C4L1Parser.Person_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson_ext(C4L2Parser.Person_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterPerson_ext(C4L3Parser.Person_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem(C4L1Parser.SystemContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem(C4L2Parser.SystemContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem(C4L3Parser.SystemContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_boundary(C4L2Parser.System_boundaryContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_ext(C4L1Parser.System_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_ext(C4L2Parser.System_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
-    }
-
-    public void enterSystem_ext(C4L3Parser.System_extContext ctx) {
-        collectDeclaredAlias(ctx.Alias());
     }
 
     /**
@@ -227,7 +130,8 @@ public class NoOrphanAliasInLayoutsListener extends C4BaseListener {
         return String.format(MESSAGE_FORMAT, usedAlias.alias, "?", "?");
     }
 
-    private void collectDeclaredAlias(TerminalNode alias) {
+    @Override
+    protected void collectDeclaredAlias(TerminalNode alias) {
         declaredAliases.add(alias.getText());
     }
 
