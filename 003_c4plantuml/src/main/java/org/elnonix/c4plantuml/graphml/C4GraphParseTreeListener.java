@@ -262,9 +262,9 @@ public class C4GraphParseTreeListener implements C4L1ParserListenerDecorator, C4
 			final NodeModel c4l3Node = NodeModel.builder().withId("c4l3::" + c4l3Nodes.size()).withoutData().build();
 			c4l3Node.setGraph(newC4L3Graph);
 			c4l3Nodes.add(c4l3Node);
-
-			// L3 errors are only collected when that file's L3 graph is non-empty.
-			exceptions.addAll(c4l3Listener.getUnrecoverableErrors());
 		}
+
+		// L3 errors are collected for every file, before the next reset clears them.
+		exceptions.addAll(c4l3Listener.getUnrecoverableErrors());
 	}
 }

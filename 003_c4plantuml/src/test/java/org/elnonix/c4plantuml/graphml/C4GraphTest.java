@@ -14,6 +14,8 @@ import org.junit.jupiter.api.Test;
 @ParseC4ToGraphML(c4SourceFiles = "/graphml/c4l1_context.puml", expectedXmlResult = "/graphml/c4l1_context.graphml")
 @ParseC4ToGraphML(c4SourceFiles = "/graphml/c4l2_containers.puml", expectedXmlResult = "/graphml/c4l2_containers.graphml")
 @ParseC4ToGraphML(c4SourceFiles = "/graphml/c4l3_components.puml", expectedXmlResult = "/graphml/c4l3_components.graphml")
+@ParseC4ToGraphML(c4SourceFiles = "/graphml/c4l2_two_boundaries.puml", expectedXmlResult = "/graphml/c4l2_two_boundaries.graphml")
+@ParseC4ToGraphML(c4SourceFiles = "/graphml/c4l3_two_boundaries.puml", expectedXmlResult = "/graphml/c4l3_two_boundaries.graphml")
 @ParseC4ToGraphML(c4SourceFiles = { "/graphml/c4l3_components.puml", "/graphml/c4l1_context.puml", "/graphml/c4l2_containers.puml" },
 		expectedXmlResult = "/graphml/c4_all_levels.graphml")
 class C4GraphTest implements ParseC4ToGraphMLTestCase {

@@ -35,7 +35,7 @@ public enum EntityType {
   C3_COMPONENT("Component"),
   C3_COMPONENT_DB("ComponentDb"),
   C3_CONTAINER(C2_CONTAINER.typeAsString),
-  C3_CONTAINER_BOUNDARY("ComponentBoundary"),
+  C3_CONTAINER_BOUNDARY("ContainerBoundary"),
   C3_CONTAINER_DB(C2_CONTAINER_DB.typeAsString),
   C3_ENTERPRISE_BOUNDARY(C1_ENTERPRISE_BOUNDARY.typeAsString),
   C3_LAYOUT(C1_LAYOUT.typeAsString),

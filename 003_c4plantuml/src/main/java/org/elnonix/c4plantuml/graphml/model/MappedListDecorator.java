@@ -3,13 +3,18 @@ package org.elnonix.c4plantuml.graphml.model;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.Spliterator;
+import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
 /**
@@ -138,6 +143,11 @@ public class MappedListDecorator<M, K> extends ArrayList<M> implements List<M> {
   }
 
   @Override
+  public void forEach(Consumer<? super M> action) {
+    this.decoratedList.forEach(action);
+  }
+
+  @Override
   public boolean isEmpty() {
     return this.decoratedList.isEmpty();
   }
@@ -206,6 +216,27 @@ public class MappedListDecorator<M, K> extends ArrayList<M> implements List<M> {
   /**
    * After retaining, every key not produced by a model in c is dropped from the lookup.
    */
+  /**
+   * The removed elements' keys are dropped from the lookup as well.
+   */
+  @Override
+  public boolean removeIf(Predicate<? super M> filter) {
+    boolean results = this.decoratedList.removeIf(filter);
+    if (results) {
+      this.dataLookup.values().removeIf(filter);
+    }
+    return results;
+  }
+
+  /**
+   * Like set, each new element is put in the lookup under its key.
+   */
+  @Override
+  public void replaceAll(UnaryOperator<M> operator) {
+    this.decoratedList.replaceAll(operator);
+    this.decoratedList.forEach(element -> this.dataLookup.put(getModelId.apply(element), element));
+  }
+
   @Override
   public boolean retainAll(Collection<?> c) {
     boolean results = this.decoratedList.retainAll(c);
@@ -236,6 +267,19 @@ public class MappedListDecorator<M, K> extends ArrayList<M> implements List<M> {
   @Override
   public int size() {
     return this.decoratedList.size();
+  }
+
+  @Override
+  public void sort(Comparator<? super M> c) {
+    this.decoratedList.sort(c);
+  }
+
+  /**
+   * stream() and parallelStream() read the wrapped list through this.
+   */
+  @Override
+  public Spliterator<M> spliterator() {
+    return this.decoratedList.spliterator();
   }
 
   @Override

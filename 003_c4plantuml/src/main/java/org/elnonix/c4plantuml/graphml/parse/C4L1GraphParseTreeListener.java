@@ -132,7 +132,7 @@ public class C4L1GraphParseTreeListener implements C4L1ParserListenerDecorator {
 					.withSource(c4AliasToGraphAlias(sourceAlias))
 					.withTarget(c4AliasToGraphAlias(targetAlias))
 					.withLabel(label)
-					.withoutProtocol()
+					.withProtocol(protocol.isEmpty() ? null : protocol)
 					.withC4L1Level();
 			
 			// The edge uses the same fully qualified ids as the nodes, so its endpoints match node

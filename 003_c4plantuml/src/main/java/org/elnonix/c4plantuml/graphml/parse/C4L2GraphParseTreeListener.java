@@ -41,10 +41,9 @@ public class C4L2GraphParseTreeListener implements C4L2ParserListenerDecorator {
 	private final Map<String, String> c4AliasToGraphAlias = new HashMap<>();
 	private final GraphModel graph;
 	/**
-	 * One instance per listener. Each System_boundary rewrites its id and title and attaches this
-	 * same graph.
+	 * The graph of the last System_boundary entered. Each System_boundary gets a graph of its own.
 	 */
-	private final GraphModel systemBoundaryGraph;
+	private GraphModel systemBoundaryGraph;
 	/**
 	 * Id failures are collected here rather than thrown, so the tree walk goes on past a bad
 	 * relationship.
@@ -167,7 +166,7 @@ public class C4L2GraphParseTreeListener implements C4L2ParserListenerDecorator {
 					.withSource(c4AliasToGraphAlias(sourceAlias))
 					.withTarget(c4AliasToGraphAlias(targetAlias))
 					.withLabel(label)
-					.withoutProtocol()
+					.withProtocol(protocol.isEmpty() ? null : protocol)
 					.withC4L2Level();
 			
 			// The edge uses the same fully qualified ids as the nodes, so its endpoints match node
@@ -227,7 +226,13 @@ public class C4L2GraphParseTreeListener implements C4L2ParserListenerDecorator {
 		
 		// Boundary graph id = node id + ':'. For alias "sb": node "c4l2::sb", graph "c4l2::sb:",
 		// container "web" -> "c4l2::sb::web".
-		systemBoundaryGraph.setId(alias + ':');
+		systemBoundaryGraph = GraphModel.builder()
+				.withId(alias + ':')
+				.withDefaultDirection()
+				.withoutData()
+				.withoutNodes()
+				.withoutEdges()
+				.build();
 		systemBoundaryGraph.setTitle(name);
 		
 		// Nests the boundary graph under its node, so containers render inside it.

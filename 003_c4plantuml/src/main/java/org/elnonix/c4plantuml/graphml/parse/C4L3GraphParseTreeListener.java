@@ -35,7 +35,8 @@ public class C4L3GraphParseTreeListener implements C4L3ParserListenerDecorator {
 	 */
 	private final Map<String, String> c4AliasToGraphAlias = new HashMap<>();
 	/**
-	 * Not final, because reset replaces both graphs.
+	 * Not final, because reset replaces both graphs, and each Container_boundary gets a graph of its
+	 * own.
 	 */
 	private GraphModel graph;
 	private GraphModel containerBoundaryGraph;
@@ -120,7 +121,13 @@ public class C4L3GraphParseTreeListener implements C4L3ParserListenerDecorator {
 		
 		// Example after reset(7): boundary "cb" -> node "c4l3::7::cb", graph "c4l3::7::cb:",
 		// component "api" -> "c4l3::7::cb::api".
-		containerBoundaryGraph.setId(alias + ':');
+		containerBoundaryGraph = GraphModel.builder()
+				.withId(alias + ':')
+				.withDefaultDirection()
+				.withoutData()
+				.withoutNodes()
+				.withoutEdges()
+				.build();
 		containerBoundaryGraph.setTitle(name);
 		
 		// Nests the boundary graph under its node.
@@ -183,7 +190,7 @@ public class C4L3GraphParseTreeListener implements C4L3ParserListenerDecorator {
 					.withSource(c4AliasToGraphAlias(sourceAlias))
 					.withTarget(c4AliasToGraphAlias(targetAlias))
 					.withLabel(label)
-					.withoutProtocol()
+					.withProtocol(protocol.isEmpty() ? null : protocol)
 					.withC4L2Level();
 			
 			final EdgeModel relationshipEdge = EdgeModel.builder()

@@ -105,7 +105,7 @@ public class CustomLSInput implements LSInput {
         // which case it is taken from the classpath root.
         try (final InputStream is = CustomLSInput.class
                 .getResourceAsStream(resourceFilename);) {
-            return readResourceContentAsString(is);
+            return is == null ? "" : readResourceContentAsString(is);
         } catch (final IOException e) {
             LOGGER.error("Could not retrieve the LSInput because of the following: {}", e.getMessage(), e);
         }
@@ -121,7 +121,7 @@ public class CustomLSInput implements LSInput {
     public InputStream getByteStream() {
         // Each call builds a fresh stream over the stored text, so the content can be read any
         // number of times.
-        return new ByteArrayInputStream(this.resourceDataAsString.getBytes());
+        return new ByteArrayInputStream(this.resourceDataAsString.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -136,7 +136,7 @@ public class CustomLSInput implements LSInput {
 
     @Override
     public Reader getCharacterStream() {
-        try (final InputStream bais = new ByteArrayInputStream(this.resourceDataAsString.getBytes())) {
+        try (final InputStream bais = new ByteArrayInputStream(this.resourceDataAsString.getBytes(StandardCharsets.UTF_8))) {
             return new InputStreamReader(bais, StandardCharsets.UTF_8);
         } catch (final IOException e) {
             LOGGER.error("Could not return character stream for {} "

@@ -77,7 +77,10 @@ public interface SutTestCase<T> {
 					// Invoked without arguments, so an annotated method with parameters throws
 					// IllegalArgumentException and is skipped.
 					return Optional.ofNullable((T) method.invoke(this));
-				} catch(IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
+				} catch(InvocationTargetException e) {
+					// The annotated method itself failed: its failure is passed on, not hidden.
+					throw new RuntimeException(e.getCause());
+				} catch(IllegalAccessException | IllegalArgumentException e) {
 					LoggerFactory.getLogger(getClass().getName()).error(e.getMessage());
 				}
 			}

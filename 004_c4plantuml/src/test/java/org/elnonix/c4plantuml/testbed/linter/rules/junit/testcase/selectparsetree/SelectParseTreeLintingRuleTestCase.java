@@ -97,7 +97,7 @@ public interface SelectParseTreeLintingRuleTestCase extends SutLintingRuleTestCa
                                         .isNotEmpty() //
                                         .hasValueSatisfying(parseTreeType -> {
                                             Assertions.assertThat(parseTreeType.getClass()) //
-                                                    .hasSameClassAs(argument.getExpectedParseTreeType());
+                                                    .isEqualTo(argument.getExpectedParseTreeType());
                                         });
                             }
                             else {
