@@ -214,9 +214,6 @@ public class MappedListDecorator<M, K> extends ArrayList<M> implements List<M> {
   }
 
   /**
-   * After retaining, every key not produced by a model in c is dropped from the lookup.
-   */
-  /**
    * The removed elements' keys are dropped from the lookup as well.
    */
   @Override
@@ -237,6 +234,9 @@ public class MappedListDecorator<M, K> extends ArrayList<M> implements List<M> {
     this.decoratedList.forEach(element -> this.dataLookup.put(getModelId.apply(element), element));
   }
 
+  /**
+   * After retaining, every key not produced by a model in c is dropped from the lookup.
+   */
   @Override
   public boolean retainAll(Collection<?> c) {
     boolean results = this.decoratedList.retainAll(c);
