@@ -9,7 +9,6 @@ import org.antlr.v4.runtime.Parser;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
-import org.elnonix.c4plantuml.linter.rules.AbstractLintingRule;
 import org.elnonix.c4plantuml.testbed.linter.rules.junit.testcase.sut.SutLintingRuleTestCase;
 
 /**
@@ -47,7 +46,7 @@ public interface AcceptableParsersTypesLintingRuleTestCase extends SutLintingRul
         .stream()
         .map(expectedType -> DynamicTest
             .dynamicTest("shouldInclude" + expectedType.getSimpleName(), () -> org.assertj.core.api.Assertions.assertThat(
-                ((AbstractLintingRule) sut()).acceptableParsersTypes())
+                sut().acceptableParsersTypes())
                 .contains(expectedType)))
         .collect(Collectors.toList());
   }

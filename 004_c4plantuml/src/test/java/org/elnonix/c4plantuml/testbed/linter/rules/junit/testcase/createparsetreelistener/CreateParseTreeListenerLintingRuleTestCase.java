@@ -12,7 +12,6 @@ import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
 import org.slf4j.LoggerFactory;
 import org.elnonix.c4plantuml.commons.Reporter;
-import org.elnonix.c4plantuml.linter.rules.AbstractLintingRule;
 import org.elnonix.c4plantuml.testbed.linter.rules.junit.testcase.sut.SutLintingRuleTestCase;
 import org.elnonix.c4plantuml.testingutils.MockType;
 
@@ -53,7 +52,7 @@ public interface CreateParseTreeListenerLintingRuleTestCase extends SutLintingRu
         .stream()
         .map(entry -> DynamicTest
             .dynamicTest("shouldReturnOptionalOf", () -> org.assertj.core.api.Assertions.assertThat(
-                ((AbstractLintingRule) sut()).createParseTreeListener(reporter, entry.getKey()))
+                sut().createParseTreeListener(reporter, entry.getKey()))
                 .isNotEmpty()
                 .hasValueSatisfying(parseTree -> org.assertj.core.api.Assertions.assertThat(parseTree)
                     .isExactlyInstanceOf(entry.getValue()))))
@@ -61,7 +60,7 @@ public interface CreateParseTreeListenerLintingRuleTestCase extends SutLintingRu
     // Added in every case: the rule must return empty for the abstract Parser class itself.
     tests
         .add(DynamicTest
-            .dynamicTest("ShouldReturnEmpty_givenUnsupporterParser", () -> org.assertj.core.api.Assertions.assertThat(((AbstractLintingRule) sut()).createParseTreeListener(reporter, Parser.class))
+            .dynamicTest("ShouldReturnEmpty_givenUnsupporterParser", () -> org.assertj.core.api.Assertions.assertThat(sut().createParseTreeListener(reporter, Parser.class))
             .isEmpty()))
     ;
     return tests;

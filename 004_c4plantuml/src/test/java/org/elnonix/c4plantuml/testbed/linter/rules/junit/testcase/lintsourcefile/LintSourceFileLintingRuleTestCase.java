@@ -12,7 +12,6 @@ import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
 import org.elnonix.c4plantuml.commons.TestBedReporter;
 import org.elnonix.c4plantuml.linter.Linter;
-import org.elnonix.c4plantuml.linter.rules.AbstractLintingRule;
 import org.elnonix.c4plantuml.testbed.linter.rules.junit.testcase.sut.SutLintingRuleTestCase;
 import org.elnonix.c4plantuml.testingutils.TestBedUtils;
 
@@ -50,7 +49,7 @@ public interface LintSourceFileLintingRuleTestCase extends SutLintingRuleTestCas
                     Linter linter = Linter.builder() //
                             .newLinter() //
                             .withReporter(reporter) //
-                            .addLintingRule((AbstractLintingRule) sut()) //
+                            .addLintingRule(sut()) //
                             .build();
 
                     Path sourcePath = TestBedUtils.getResourceAsPath(argument.getFilename());

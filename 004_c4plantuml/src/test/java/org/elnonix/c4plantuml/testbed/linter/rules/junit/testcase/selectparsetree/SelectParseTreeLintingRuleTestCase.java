@@ -14,7 +14,6 @@ import org.assertj.core.api.Assertions;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
 import org.elnonix.c4plantuml.grammars.SourceType;
-import org.elnonix.c4plantuml.linter.rules.AbstractLintingRule;
 import org.elnonix.c4plantuml.testbed.linter.fake.FakeGenericParser;
 import org.elnonix.c4plantuml.testbed.linter.rules.junit.testcase.sut.SutLintingRuleTestCase;
 import org.elnonix.c4plantuml.testingutils.TestBedUtils;
@@ -86,9 +85,7 @@ public interface SelectParseTreeLintingRuleTestCase extends SutLintingRuleTestCa
                             SourceType type = argument.getSourceType();
                             BaseErrorListener errorListener = argument.getBaseErrorListener();
                             Parser parser = newParser(filename, charset, type, errorListener);
-                            // sut() must be an AbstractLintingRule, otherwise this cast throws
-                            // ClassCastException.
-                            Optional<ParseTree> results = ((AbstractLintingRule) sut()).selectParseTree(parser);
+                            Optional<ParseTree> results = sut().selectParseTree(parser);
 
                             // A present expected type requires a non-empty result. The
                             // ParseTree.class marker instead requires an empty Optional.
@@ -108,7 +105,7 @@ public interface SelectParseTreeLintingRuleTestCase extends SutLintingRuleTestCa
 
         /* Special test method for testing parsers that we don't know how to handle */
         tests.add(DynamicTest.dynamicTest("shouldReturnNothing_givenUnsupportedParser", //
-                () -> Assertions.assertThat(((AbstractLintingRule) sut()).selectParseTree(new FakeGenericParser())).isEmpty()));
+                () -> Assertions.assertThat(sut().selectParseTree(new FakeGenericParser())).isEmpty()));
 
         // The unsupported-parser test is always appended, so the factory returns at least one test
         // even when no SelectParseTree annotation is declared.
