@@ -2,11 +2,11 @@ package org.elnonix.c4plantuml.testingutils.junit;
 
 import java.lang.reflect.Field;
 import java.util.AbstractMap;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.assertj.core.util.Arrays;
 import org.easymock.EasyMock;
 import org.junit.jupiter.api.extension.AfterEachCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
@@ -46,7 +46,7 @@ public class InjectMocksExtension implements AfterEachCallback, TestInstancePost
 		LOGGER.debug("Inspecting class {}", testClass.getName());
 		// Fields without Mock are skipped; each Field is distinct, so toMap never meets a
 		// duplicate key.
-		mocksToFields.putAll(Arrays.asList(testClass.getDeclaredFields()).stream().map(declaredField -> (Field) declaredField).filter(field -> null != field.getAnnotation(Mock.class)).map(field -> {
+		mocksToFields.putAll(Arrays.asList(testClass.getDeclaredFields()).stream().filter(field -> null != field.getAnnotation(Mock.class)).map(field -> {
 			LOGGER.debug("Retrieving annotated field {}", field.getName());
 			return new AbstractMap.SimpleEntry<>(field, field.getAnnotation(Mock.class));
 		}).collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue)));
