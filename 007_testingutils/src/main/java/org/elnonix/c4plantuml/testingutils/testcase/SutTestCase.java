@@ -70,8 +70,8 @@ public interface SutTestCase<T> {
 		final Iterator<Method> it = methods.iterator();
 		while(it.hasNext()) {
 			final Method method = it.next();
-			final SUT fieldAnnotation = method.getAnnotation(SUT.class);
-			if(null != fieldAnnotation && getSutType().isAssignableFrom(method.getReturnType())) {
+			final SUT methodAnnotation = method.getAnnotation(SUT.class);
+			if(null != methodAnnotation && getSutType().isAssignableFrom(method.getReturnType())) {
 				try {
 					method.setAccessible(true);
 					// Invoked without arguments, so an annotated method with parameters throws
