@@ -45,9 +45,7 @@ public class C4Graph {
 	 * @see C4L3Parser#diagram()
 	 */
 	private static Optional<ParseTree> createParseTree(final Parser parser) {
-		// Each level's diagram() returns its own context type, so the result is held as Object and
-		// cast to ParseTree once at the end.
-		final Object tree;
+		final ParseTree tree;
 
 		// Any other parser type yields empty, and processC4File then skips the file without
 		// logging anything.
@@ -60,7 +58,7 @@ public class C4Graph {
 		} else {
 			return Optional.empty();
 		}
-		return Optional.of((ParseTree) tree);
+		return Optional.of(tree);
 	}
 
 	/**
