@@ -157,17 +157,17 @@ public class TestableAbstractCustomLintingRule extends AbstractCustomLintingRule
     @Override
     public Optional<ParseTree> selectParseTree(final Parser parser) {
         LOGGER.debug("Selecting parse tree for parser: {}", parser.getClass().getSimpleName());
-        final ParseTree o;
+        final ParseTree tree;
         if (parser instanceof C4L1Parser) {
-            o = ((C4L1Parser) parser).diagram();
+            tree = ((C4L1Parser) parser).diagram();
         } else if (parser instanceof C4L2Parser) {
-            o = ((C4L2Parser) parser).diagram();
+            tree = ((C4L2Parser) parser).diagram();
         } else if (parser instanceof C4L3Parser) {
-            o = ((C4L3Parser) parser).diagram();
+            tree = ((C4L3Parser) parser).diagram();
         } else {
             return Optional.empty();
         }
-        return Optional.of(o);
+        return Optional.of(tree);
     }
 
     @Override
