@@ -94,7 +94,7 @@ public class C4L2GraphParseTreeListener implements C4L2ParserListenerDecorator {
 		
 		final String alias = ctx.Alias().getText();
 		final String name = ctx.String(0).getText();
-		final String technological_stack = ctx.String(1).getText();
+		final String technologicalStack = ctx.String(1).getText();
 		final String description = ctx
 				.String(2)
 				.getText();
@@ -105,7 +105,7 @@ public class C4L2GraphParseTreeListener implements C4L2ParserListenerDecorator {
 		// Containers go into the boundary graph, and their ids take its current id as prefix. A
 		// boundary should therefore be entered first. Before that, container "web" becomes
 		// "systemBoundary:web".
-		addNewContainerNodeWithAlias(alias, technological_stack)
+		addNewContainerNodeWithAlias(alias, technologicalStack)
 		.withName(name)
 		.withDescription(description)
 		.withEntityType(entityType);

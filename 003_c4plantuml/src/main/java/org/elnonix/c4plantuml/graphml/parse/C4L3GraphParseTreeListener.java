@@ -74,7 +74,7 @@ public class C4L3GraphParseTreeListener implements C4L3ParserListenerDecorator {
 		
 		final String alias = ctx.Alias().getText();
 		final String name = ctx.String(0).getText();
-		final String technological_stack = ctx.String(1).getText();
+		final String technologicalStack = ctx.String(1).getText();
 		final String description = ctx
 				.String(2)
 				.getText();
@@ -84,7 +84,7 @@ public class C4L3GraphParseTreeListener implements C4L3ParserListenerDecorator {
 		
 		// Components go into the container boundary graph. Before any boundary is entered,
 		// component "api" becomes "containerBoundary:api".
-		addNewComponentNodeWithAlias(alias, technological_stack)
+		addNewComponentNodeWithAlias(alias, technologicalStack)
 		.withName(name)
 		.withDescription(description)
 		.withEntityType(entityType);
@@ -96,13 +96,13 @@ public class C4L3GraphParseTreeListener implements C4L3ParserListenerDecorator {
 		
 		final String alias = ctx.Alias().getText();
 		final String name = ctx.String(0).getText();
-		final String technological_stack = ctx.String(1).getText();
+		final String technologicalStack = ctx.String(1).getText();
 		final String description = ctx
 				.String(2)
 				.getText();
 		
 		// At this level containers are top-level nodes that also carry a technological stack.
-		addNewNodeWithAlias(alias, technological_stack)
+		addNewNodeWithAlias(alias, technologicalStack)
 		.withName(name)
 		.withDescription(description)
 		.withEntityType(EntityType.C3_CONTAINER);
